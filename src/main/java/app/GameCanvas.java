@@ -379,7 +379,7 @@ public final class GameCanvas extends Canvas {
 	    }
 	
 	 // LEVELS
-    private void loadPuzzle(){
+    void loadPuzzle(){
     	
     	// This copies cell by cell, so later edits to grid leave the Puzzles arrays unchanged. An
     	// unmatched level or difficulty leaves grid as it is.
@@ -700,7 +700,7 @@ public final class GameCanvas extends Canvas {
 				levelComplete=false;
 				
 				host.storage.reset();
-				
+				resetGame();
 			}else if(levelComplete){
 				levelComplete = false;
 				gameComplete = false;
@@ -799,19 +799,20 @@ public final class GameCanvas extends Canvas {
 		host.screens.gameScreen.show(host);
 	}
 	public void tick() {
-		// The rollover check runs before the increment. At 59 seconds the next tick makes minutes
-		// +1 and seconds 1.
-		if (GameState.seconds >= 59) {
+		// The second is counted first, then seconds and minutes roll over at 60. At 59 seconds the
+		// next tick makes minutes +1 and seconds 0.
+		GameState.seconds++;
+		
+		if (GameState.seconds >= 60) {
 			GameState.minutes++;
 		    GameState.seconds = 0;
 		}
 		
-		if (GameState.minutes >= 59) {
+		if (GameState.minutes >= 60) {
 			GameState.hours++;
 			GameState.minutes = 0;
 		}
 					
-		GameState.seconds++;
 		repaint();
 	}
 
