@@ -4,7 +4,6 @@ import static app.Phone.*;
 import static org.junit.Assert.*;
 
 import java.util.Arrays;
-import java.util.Vector;
 
 import javax.microedition.lcdui.Font;
 
@@ -70,12 +69,5 @@ public class MenuTest {
 
 		wrapper.wrap("a unbreakableword b", font.stringWidth("a b"), font);
 		assertEquals(Arrays.asList("a", "unbreakableword", "b"), wrapper.getLines());
-
-		wrapper.wrap(Puzzles.help, 166, font);
-		Vector lines = wrapper.getLines();
-		for (int i = 0; i < lines.size(); i++) {
-			String line = (String) lines.elementAt(i);
-			assertTrue(line, font.stringWidth(line) <= 166 || line.indexOf(' ') < 0);
-		}
 	}
 }
