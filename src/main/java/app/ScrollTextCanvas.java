@@ -3,7 +3,6 @@ package app;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -154,18 +153,16 @@ public final class ScrollTextCanvas extends Canvas {
         
      	
      	// bottom bar
- 		Displayable d = this;
- 		
  				g.setColor(0x660000);
  				g.setFont(MainMidlet.buttonFont);
- 				g.fillRect(0, d.getHeight()
- 						- MainMidlet.buttonFont.getHeight() - 2, d.getWidth(),
+ 				g.fillRect(0, getHeight()
+ 						- MainMidlet.buttonFont.getHeight() - 2, getWidth(),
  						MainMidlet.buttonFont.getHeight() + 2);
  				g.setColor(0x3333ff);
- 				g.fillRect(0, d.getHeight()
- 						- MainMidlet.buttonFont.getHeight() - 2, d.getWidth(), 2);
+ 				g.fillRect(0, getHeight()
+ 						- MainMidlet.buttonFont.getHeight() - 2, getWidth(), 2);
  				g.setColor(0xffffff);
-  				g.drawString("Back", d.getWidth(), d.getHeight(),
+  				g.drawString("Back", getWidth(), getHeight(),
  						Graphics.BOTTOM | Graphics.RIGHT);
  				
  				
@@ -191,7 +188,7 @@ public final class ScrollTextCanvas extends Canvas {
 			// Up has no effect while the selection is on the last line of the first screen.
 			if (lineCount > visibleLines) {
 				if (selectedLine == visibleLines-1) {
-					selectedLine = (byte) (visibleLines-1);
+					selectedLine = visibleLines-1;
 				}else{
 					selectedLine--;
 					
