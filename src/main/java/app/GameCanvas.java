@@ -71,8 +71,6 @@ public final class GameCanvas extends Canvas {
 
 		lastKey = 0;
 
-		MainMidlet.buttonFont.getHeight();
-
 		// Set up the grid
 		grid = new int[9][9];
 
@@ -616,10 +614,9 @@ public final class GameCanvas extends Canvas {
 					
 					System.out.println("Row="+selectedCell / 9);
 					System.out.println("Row="+selectedCell % 9);
-					int temp = 0;
-					// Only digit keys reach this point, so temp is never 0 here.
-					if ((temp = keyToDigit(key)) != 0) {
-						grid[selectedCell / 9][selectedCell % 9] = temp;
+					// Only digit keys reach this point, so value is never 0 here.
+					if (value != 0) {
+						grid[selectedCell / 9][selectedCell % 9] = value;
 					}
 				}
 				
