@@ -121,11 +121,11 @@ public final class GameCanvas extends Canvas {
 		// /////////////////////////////////
 		// Game Grid
 
-		int x = MainMidlet.buttonFont.getHeight(), y = 0;
+		int cellSize = MainMidlet.buttonFont.getHeight(), y = 0;
 
 		// Cell size is the button font height, and the grid is inset by half a cell. A 16px font
 		// gives 16px cells starting at x=8, so the grid is 144px wide.
-		int boxWidth = x, boxHeight = x, border = (x / 2);
+		int boxWidth = cellSize, boxHeight = cellSize, border = (cellSize / 2);
 
 		// Grid Outiner
 		for (int rows = 0; rows < 9; rows++) {
@@ -594,11 +594,11 @@ public final class GameCanvas extends Canvas {
                 if (!wasWrong){
                     // Top-left of the cell's box. For example, row 4, column 7 gives box origin
                     // (3, 6).
-                    int x = 3 * (row / 3);
-                    int y = 3 * (column / 3); 
+                    int boxRow = 3 * (row / 3);
+                    int boxColumn = 3 * (column / 3); 
                     for (int i = 0; i < 3 && !wasWrong; i++){
                         for (int j = 0; j < 3; j++){
-                            if (grid[x + i][y + j] == value){
+                            if (grid[boxRow + i][boxColumn + j] == value){
                             	wasWrong = true;
                             	wrongNumber = true;
                             	break;
@@ -779,9 +779,9 @@ public final class GameCanvas extends Canvas {
 		MainMidlet.hasSavedGame = false;
 		
 		for (int r = 0; r < 9; r++) {
-			for (int g = 0; g < 9; g++) {
+			for (int c = 0; c < 9; c++) {
 			
-				this.grid[r][g]= 0;
+				this.grid[r][c]= 0;
 				
 			}
 		}
